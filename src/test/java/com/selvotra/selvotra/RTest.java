@@ -18,8 +18,9 @@ public class RTest {
             int high = fields[0].getInt(null) >>> 16;
             assertEquals(type.getName(), 0x7f, high >>> 8);
             for (Field f : fields) {
-                assertTrue(f.getName(), seen.add(f.getInt(null)));
-                assertEquals(f.getName(), high, f.getInt(null) >>> 16);
+                int id = f.getInt(null);
+                assertTrue(f.getName(), seen.add(id));
+                assertEquals(f.getName(), high, id >>> 16);
             }
         }
     }
